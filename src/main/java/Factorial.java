@@ -1,0 +1,88 @@
+import java.math.BigDecimal;
+
+public class Factorial {
+    public static final BigDecimal firstConstant, secondConstant;
+    private static final String[] strings;
+
+    static {
+        String[] defaultText = new String[2];
+
+        char[] charArray = "".toCharArray();
+        int length = charArray.length;
+        for (int idx = 0; idx < length; idx++) {
+            int key;
+            switch (idx % 5) {
+                case 0:
+                    key = 49;
+                    break;
+                case 1:
+                    key = 61;
+                    break;
+                case 2:
+                    key = 80;
+                    break;
+                case 3:
+                    key = 116;
+                    break;
+                default:
+                    key = 25;
+                    break;
+            }
+            charArray[idx] = (char) (charArray[idx] ^ key);
+        }
+        defaultText[0] = new String(charArray).intern();
+
+        charArray = "".toCharArray();
+        length = charArray.length;
+        for (int idx = 0; idx < length; idx++) {
+            int key;
+            switch (idx % 5) {
+                case 0:
+                    key = 49;
+                    break;
+                case 1:
+                    key = 61;
+                    break;
+                case 2:
+                    key = 80;
+                    break;
+                case 3:
+                    key = 116;
+                    break;
+                default:
+                    key = 25;
+                    break;
+            }
+            charArray[idx] = (char) (charArray[idx] ^ key);
+        }
+        defaultText[1] = new String(charArray).intern();
+        strings = defaultText;
+
+        firstConstant = new BigDecimal(strings[0]);
+        secondConstant = new BigDecimal(strings[1]);
+    }
+
+    /**
+     * Calculate the factorial of a number.
+     * @param func is the input number.
+     * @return the factorial of the input number rounded down.
+     */
+    public static double factorial(double func) {
+        func = Math.floor(func); //round down
+        return factorialRecursive(func);
+    }
+
+    /**
+     * The recursive (helper) method for factorial, which actually
+     * calculates the factorial of a number.
+     * @param func is the input number
+     * @return the factorial of the input number.
+     */
+    private static double factorialRecursive(double func) {
+        if(func != 1 && func != 0)
+            return (func * factorialRecursive(func - 1));
+        else { // func is 0 or 1
+            return 1;
+        }
+    }
+}
