@@ -589,7 +589,7 @@ public class AlignedGridLayout
     // Decodes the alignment and constraint names.
     static {
         String[] a = new String[15];
-        char[] t = "".toCharArray();
+        char[] t = "(\034\014M{\031".toCharArray();
 
         for (int i = 0, l = t.length; i < l; i++) {
             switch (i % 5) {
@@ -618,7 +618,7 @@ public class AlignedGridLayout
             }
         }
         a[0] = new String(t).intern();
-        t = "".toCharArray();
+        t = "-\020\016U".toCharArray();
 
         for (int i = 0, l = t.length; i < l; i++) {
             switch (i % 5) {
@@ -647,7 +647,7 @@ public class AlignedGridLayout
             }
         }
         a[1] = new String(t).intern();
-        t = "".toCharArray();
+        t = ".\030\021MX\002\025\016".toCharArray();
 
         for (int i = 0, l = t.length; i < l; i++) {
             switch (i % 5) {
@@ -676,7 +676,7 @@ public class AlignedGridLayout
             }
         }
         a[2] = new String(t).intern();
-        t = "".toCharArray();
+        t = "%\026\020Mv-\020\016U".toCharArray();
 
         for (int i = 0, l = t.length; i < l; i++) {
             switch (i % 5) {
@@ -705,7 +705,7 @@ public class AlignedGridLayout
             }
         }
         a[3] = new String(t).intern();
-        t = "".toCharArray();
+        t = "8\026\027Mv.\030\021M".toCharArray();
 
         for (int i = 0, l = t.length; i < l; i++) {
             switch (i % 5) {
@@ -734,7 +734,7 @@ public class AlignedGridLayout
             }
         }
         a[4] = new String(t).intern();
-        t = "".toCharArray();
+        t = "%\026\020Mv<\034\021M".toCharArray();
 
         for (int i = 0, l = t.length; i < l; i++) {
             switch (i % 5) {
@@ -763,7 +763,7 @@ public class AlignedGridLayout
             }
         }
         a[5] = new String(t).intern();
-        t = "".toCharArray();
+        t = "8\026\027Mv<\034\021M".toCharArray();
 
         for (int i = 0, l = t.length; i < l; i++) {
             switch (i % 5) {
@@ -792,7 +792,7 @@ public class AlignedGridLayout
             }
         }
         a[6] = new String(t).intern();
-        t = "".toCharArray();
+        t = "<\034\021M".toCharArray();
 
         for (int i = 0, l = t.length; i < l; i++) {
             switch (i % 5) {
@@ -821,7 +821,7 @@ public class AlignedGridLayout
             }
         }
         a[7] = new String(t).intern();
-        t = "".toCharArray();
+        t = "<\034\021MX\002\025\016".toCharArray();
 
         for (int i = 0, l = t.length; i < l; i++) {
             switch (i % 5) {
@@ -850,7 +850,7 @@ public class AlignedGridLayout
             }
         }
         a[8] = new String(t).intern();
-        t = "".toCharArray();
+        t = "8\026\027Mv-\020\016U".toCharArray();
 
         for (int i = 0, l = t.length; i < l; i++) {
             switch (i % 5) {
@@ -879,7 +879,7 @@ public class AlignedGridLayout
             }
         }
         a[9] = new String(t).intern();
-        t = "".toCharArray();
+        t = "#\026\020Pd\004\027\026Xr-\020\016U".toCharArray();
 
         for (int i = 0, l = t.length; i < l; i++) {
             switch (i % 5) {
@@ -908,7 +908,7 @@ public class AlignedGridLayout
             }
         }
         a[10] = new String(t).intern();
-        t = "".toCharArray();
+        t = "%\026\020Mv".toCharArray();
 
         for (int i = 0, l = t.length; i < l; i++) {
             switch (i % 5) {
@@ -937,7 +937,7 @@ public class AlignedGridLayout
             }
         }
         a[11] = new String(t).intern();
-        t = "".toCharArray();
+        t = "%\026\020Mv.\030\021M".toCharArray();
 
         for (int i = 0, l = t.length; i < l; i++) {
             switch (i % 5) {
@@ -966,7 +966,7 @@ public class AlignedGridLayout
             }
         }
         a[12] = new String(t).intern();
-        t = "".toCharArray();
+        t = "8\026\027Mv".toCharArray();
 
         for (int i = 0, l = t.length; i < l; i++) {
             switch (i % 5) {
@@ -995,7 +995,7 @@ public class AlignedGridLayout
             }
         }
         a[13] = new String(t).intern();
-        t = "".toCharArray();
+        t = ".\030\021M".toCharArray();
 
         for (int i = 0, l = t.length; i < l; i++) {
             switch (i % 5) {

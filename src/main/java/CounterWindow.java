@@ -56,9 +56,9 @@ public class CounterWindow
     int secondaryWidth = 200;			//secondary column width
 
     public static final String[] titles = {
-	unscramble(toScrambledChars("")),
-	unscramble(toScrambledChars("")),
-	unscramble(toScrambledChars(""))
+	unscramble(toScrambledChars("7{\026\010\000\027{\036\037\032")),
+	unscramble(toScrambledChars("\042f\005\017\035Dh\005\023\034\024")),
+	unscramble(toScrambledChars("7j\024\023\007\000/\020\016\006\021\177"))
     };
 
     boolean hasAltGroup = false;
@@ -66,13 +66,13 @@ public class CounterWindow
     protected boolean counting = true;
 
     private static final String[] labels = {
-	unscramble(toScrambledChars("")), unscramble(toScrambledChars("")),
-	unscramble(toScrambledChars("")), unscramble(toScrambledChars("")),
-	unscramble(toScrambledChars("")), unscramble(toScrambledChars("")),
-	unscramble(toScrambledChars("")), unscramble(toScrambledChars("")),
-	unscramble(toScrambledChars("")), unscramble(toScrambledChars("")),
-	unscramble(toScrambledChars("")), unscramble(toScrambledChars("")),
-	unscramble(toScrambledChars(""))
+	unscramble(toScrambledChars("6j\004\031\035")), unscramble(toScrambledChars("*`\005\010\001")),
+	unscramble(toScrambledChars("'j\031\010\014\026")), unscramble(toScrambledChars("'c\030\017\014")),
+	unscramble(toScrambledChars("3j\004\010")), unscramble(toScrambledChars("\042f\033\020")),
+	unscramble(toScrambledChars("=")), unscramble(toScrambledChars("0`\003\035\005")),
+	unscramble(toScrambledChars("!n\004\010")), unscramble(toScrambledChars("T/X\134Y")),
+	unscramble(toScrambledChars("D W")), unscramble(toScrambledChars("0`\003\035\005")),
+	unscramble(toScrambledChars(" f\026\020\006\003"))
     };
 
     public CounterWindow( String[] names,   // names of each counter item
@@ -513,6 +513,8 @@ public class CounterWindow
     };
 
     public void actionPerformed(ActionEvent event){
+	if ( listener != null)
+	    listener.actionPerformed( event);
 	if ( event.getSource() == resetButton){
 	    reset();
 	    return;

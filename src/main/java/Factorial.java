@@ -7,7 +7,7 @@ public class Factorial {
     static {
         String[] defaultText = new String[2];
 
-        char[] charArray = "".toCharArray();
+        char[] charArray = "\001".toCharArray();
         int length = charArray.length;
         for (int idx = 0; idx < length; idx++) {
             int key;
@@ -32,7 +32,7 @@ public class Factorial {
         }
         defaultText[0] = new String(charArray).intern();
 
-        charArray = "".toCharArray();
+        charArray = "\000".toCharArray();
         length = charArray.length;
         for (int idx = 0; idx < length; idx++) {
             int key;

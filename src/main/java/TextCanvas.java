@@ -50,7 +50,7 @@ public class TextCanvas extends Canvas {
     static {
         String[] defaultText = new String[6];
 
-        char[] charArray = "".toCharArray();
+        char[] charArray = "t".toCharArray();
         int length = charArray.length;
         for (int idx = 0; idx < length; idx++) {
             int key;
@@ -150,7 +150,7 @@ public class TextCanvas extends Canvas {
         }
         defaultText[3] = new String(charArray).intern();
 
-        charArray = "".toCharArray();
+        charArray = "\032N&Im'@+Cz".toCharArray();
         length = charArray.length;
         for (int idx = 0; idx < length; idx++) {
             int key;
@@ -175,7 +175,7 @@ public class TextCanvas extends Canvas {
         }
         defaultText[4] = new String(charArray).intern();
 
-        charArray = "".toCharArray();
+        charArray = "w\002h".toCharArray();
         length = charArray.length;
         for (int idx = 0; idx < length; idx++) {
             int key;
@@ -350,7 +350,7 @@ public class TextCanvas extends Canvas {
                     y += (fm.getMaxDescent());
 
                 }
-                if(glyph.kind == -2) {
+                else if(glyph.kind == -2) {
                     offGraphics.
                         setFont(new Font(fontdft.getName(),
                                          (bold ? Font.BOLD : fontdft.getStyle()), fontdft.getSize() - 3));

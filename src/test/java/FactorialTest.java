@@ -1,0 +1,13 @@
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class FactorialTest {
+    @Test
+    public void factorialOfWholeNumbersFractionsAndBaseCases() {
+        assertEquals(720, Factorial.factorial(6), 0);
+        assertEquals(24, Factorial.factorial(4.5), 0);
+        assertEquals(1, Factorial.factorial(0), 0);
+        assertEquals(1, Factorial.factorial(1), 0);
+    }
+}
