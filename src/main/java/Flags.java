@@ -3,7 +3,8 @@
  */
 public class Flags {
     /**
-     * Counts the layouts that found their state changed; 0 while none did.
+     * Raised by a grid layout; while it is not 0, each layout pass steps
+     * LabelledBorderLayout.mode.
      */
     public static int dirty = 0;
 }
