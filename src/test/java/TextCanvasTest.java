@@ -2,6 +2,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
+import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.image.BufferedImage;
 
@@ -46,31 +47,17 @@ public class TextCanvasTest {
         return bands;
     }
 
-    /** Height of the ink between columns from and to. */
-    private static int inkHeight(BufferedImage image, int from, int to) {
-        int top = image.getHeight(), bottom = -1;
+    /** Bounds of the ink between columns from and to. */
+    private static Rectangle inkBounds(BufferedImage image, int from, int to) {
+        Rectangle bounds = new Rectangle();
         for (int y = 0; y < image.getHeight(); y++) {
             for (int x = from; x < to; x++) {
                 if (ink(image, x, y)) {
-                    top = Math.min(top, y);
-                    bottom = y;
+                    bounds = bounds.isEmpty() ? new Rectangle(x, y, 1, 1) : bounds.union(new Rectangle(x, y, 1, 1));
                 }
             }
         }
-        return bottom - top + 1;
-    }
-
-    /** Rightmost column with ink, plus one. */
-    private static int inkWidth(BufferedImage image) {
-        int right = 0;
-        for (int y = 0; y < image.getHeight(); y++) {
-            for (int x = 0; x < image.getWidth(); x++) {
-                if (ink(image, x, y)) {
-                    right = Math.max(right, x + 1);
-                }
-            }
-        }
-        return right;
+        return bounds;
     }
 
     @Test
@@ -85,13 +72,13 @@ public class TextCanvasTest {
         frame.dispose();
 
         BufferedImage image = draw(new TextCanvas("H_H_", 100, 40));
-        assertTrue(inkHeight(image, 7, 13) < inkHeight(image, 1, 7));
+        assertTrue(inkBounds(image, 7, 13).height < inkBounds(image, 1, 7).height);
         frame.dispose();
 
         TextCanvas canvas = new TextCanvas("HHHH", 100, 40);
         image = draw(canvas);
-        int before = inkWidth(image);
+        double before = inkBounds(image, 0, 100).getMaxX();
         canvas.setFontSize(20, true);
-        assertTrue(inkWidth((BufferedImage) canvas.offscreen) > before);
+        assertTrue(inkBounds((BufferedImage) canvas.offscreen, 0, 100).getMaxX() > before);
     }
 }
