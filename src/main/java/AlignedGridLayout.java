@@ -252,7 +252,7 @@ public class AlignedGridLayout
 
             if (alignment.equals(strings[13])) {
                 x0 = insets.left + (targetWidth - width) / 2;
-                y0 = targetHeight - height - insets.bottom;
+                y0 = insets.top + targetHeight - height;
 
                 if (mode == 0) {
                     break placement;
@@ -260,7 +260,7 @@ public class AlignedGridLayout
             }
 
             if (alignment.equals(strings[14])) {
-                x0 = targetWidth - width - insets.right;
+                x0 = insets.left + targetWidth - width;
                 y0 = insets.top + (targetHeight - height) / 2;
 
                 if (mode == 0) {
@@ -278,7 +278,7 @@ public class AlignedGridLayout
             }
 
             if (alignment.equals(strings[12])) {
-                x0 = targetWidth - width - insets.right;
+                x0 = insets.left + targetWidth - width;
                 y0 = insets.top;
 
                 if (mode == 0) {
@@ -296,8 +296,8 @@ public class AlignedGridLayout
             }
 
             if (alignment.equals(strings[4])) {
-                x0 = targetWidth - width - insets.right;
-                y0 = targetHeight - height - insets.bottom;
+                x0 = insets.left + targetWidth - width;
+                y0 = insets.top + targetHeight - height;
 
                 if (mode == 0) {
                     break placement;
@@ -306,7 +306,7 @@ public class AlignedGridLayout
 
             if (alignment.equals(strings[6])) {
                 x0 = insets.left;
-                y0 = targetHeight - height - insets.bottom;
+                y0 = insets.top + targetHeight - height;
 
                 if (mode != 0) {
                     x0 = insets.left + (targetWidth - width) / 2;
@@ -517,8 +517,8 @@ public class AlignedGridLayout
                           insets.right;
         int targetHeight = target.getSize().height - insets.top - 
                            insets.bottom;
-        int dWidth = d.width;
-        int dHeight = d.height;
+        int dWidth = d.width - insets.left - insets.right;
+        int dHeight = d.height - insets.top - insets.bottom;
 
         targetWidth = targetWidth - (actualColumns - 1) * hgap;
         targetHeight = targetHeight - (actualRows - 1) * vgap;
@@ -536,7 +536,7 @@ public class AlignedGridLayout
             extraWidth = targetWidth - dWidth;
 
             spreadWidth:
-            while (extraWidth > 0) {
+            while (extraWidth > 0 && actualColumns > 0) {
                 for (int c = 0; c < actualColumns; c++) {
                     columnWidths[c]++;
 
@@ -555,7 +555,7 @@ public class AlignedGridLayout
             extraHeight = targetHeight - dHeight;
 
             spreadHeight:
-            while (extraHeight > 0) {
+            while (extraHeight > 0 && actualRows > 0) {
                 for (int r = 0; r < actualRows; r++) {
                     rowHeights[r]++;
 

@@ -497,7 +497,7 @@ public class CounterWindow
 	    localRow++;
 
 	    summaryName = new StatField(labels[7],
-					   20 + fieldWidth, 2,
+					   20 + fieldWidth, 30,
 					   0);
 	    summaryCount = new StatField( labels[9],
 				101, 30, 1);
@@ -519,8 +519,7 @@ public class CounterWindow
 	    reset();
 	    return;
 	}
-	if ( event.getSource() == closeButton  &&
-	     applet != null){
+	if ( event.getSource() == closeButton){
 	    setVisible( false);
 	    return;
 	}

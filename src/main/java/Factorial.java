@@ -65,10 +65,13 @@ public class Factorial {
     /**
      * Calculate the factorial of a number.
      * @param func is the input number.
-     * @return the factorial of the input number rounded down.
+     * @return the factorial of the input number rounded down, or NaN
+     * if that is negative or NaN.
      */
     public static double factorial(double func) {
         func = Math.floor(func); //round down
+        if(!(func >= 0)) //no factorial of a negative number or NaN
+            return Double.NaN;
         return factorialRecursive(func);
     }
 

@@ -2,6 +2,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.Insets;
 import java.awt.Panel;
 import java.awt.Rectangle;
 
@@ -55,8 +56,8 @@ public class AlignedGridLayoutTest {
         assertEquals(new Rectangle(80, 50, 20, 10), panel.getComponent(3).getBounds());
     }
 
-    @Test
-    public void gridIsCentredOrStretchedInALargerContainer() {
+    @Test(timeout = 10000)
+    public void gridIsPlacedOrStretchedInALargerContainer() {
         Panel centred = grid(new AlignedGridLayout(1, 2), 2);
         centred.setSize(72, 25);
         centred.doLayout();
@@ -67,6 +68,23 @@ public class AlignedGridLayoutTest {
         stretched.doLayout();
         assertEquals(new Rectangle(0, 0, 15, 15), stretched.getComponent(0).getBounds());
         assertEquals(new Rectangle(17, 0, 25, 15), stretched.getComponent(1).getBounds());
+
+        Panel framed = new Panel(new AlignedGridLayout(1, 1, 0, 0, false, "SouthEast")) {
+            public Insets getInsets() {
+                return new Insets(5, 5, 5, 5);
+            }
+        };
+        framed.add(new StatField("", 10, 5, 0));
+        framed.setSize(50, 40);
+        framed.doLayout();
+        assertEquals(new Rectangle(35, 30, 10, 5), framed.getComponent(0).getBounds());
+
+        // no cells yet: no rows, or no columns, to stretch
+        for (Panel empty : new Panel[] {grid(new AlignedGridLayout(0, 3, 2, 2, true, "Center"), 0),
+                                        grid(new AlignedGridLayout(1, 0, 2, 2, true, "Center"), 0)}) {
+            empty.setSize(50, 40);
+            empty.doLayout();
+        }
     }
 
     @Test
