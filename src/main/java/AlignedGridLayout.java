@@ -31,33 +31,33 @@ public class AlignedGridLayout
 
     private Vector constraints;
 
-    public AlignedGridLayout(int r, int c) {
-        this(r, c, 2, 2, false, strings[0]);
+    public AlignedGridLayout(int rows, int columns) {
+        this(rows, columns, 2, 2, false, strings[0]);
     }
 
-    public AlignedGridLayout(int r, int c, int h, int v, 
-                             boolean s, String a) {
-        if (r == 0 && c == 0) {
-            r = 1;
+    public AlignedGridLayout(int rows, int columns, int hgap, int vgap, 
+                             boolean stretch, String alignment) {
+        if (rows == 0 && columns == 0) {
+            rows = 1;
         }
 
-        rows = r;
-        columns = c;
-        hgap = h;
-        vgap = v;
-        stretch = s;
-        alignment = a;
+        this.rows = rows;
+        this.columns = columns;
+        this.hgap = hgap;
+        this.vgap = vgap;
+        this.stretch = stretch;
+        this.alignment = alignment;
         components = new Vector();
         constraints = new Vector();
     }
 
-    public void addLayoutComponent(String a, Component c) {
-        if (a == null) {
-            a = new String(strings[1]);
+    public void addLayoutComponent(String name, Component comp) {
+        if (name == null) {
+            name = strings[1];
         }
 
-        components.addElement(c);
-        constraints.addElement(a);
+        components.addElement(comp);
+        constraints.addElement(name);
     }
 
     public Dimension preferredLayoutSize(Container target) {
@@ -65,8 +65,8 @@ public class AlignedGridLayout
         Insets insets = target.getInsets();
         int ncomponents = target.getComponentCount();
         int i = 0;
-        int j = 0;
-        int k = 0;
+        int totalWidth = 0;
+        int totalHeight = 0;
 
         grid: {
             if (rows == 0) {
@@ -131,8 +131,7 @@ public class AlignedGridLayout
                     break;
                 }
 
-                Dimension d = target.getComponent(r * actualColumns + c)
-                                    .getPreferredSize();
+                Dimension d = target.getComponent(i).getPreferredSize();
 
                 if (columnWidths[c] < d.width) {
                     columnWidths[c] = d.width;
@@ -157,7 +156,7 @@ public class AlignedGridLayout
         }
 
         for (int c = 0; c < actualColumns; c++) {
-            j += columnWidths[c];
+            totalWidth += columnWidths[c];
 
             if (mode != 0) {
                 break;
@@ -165,16 +164,16 @@ public class AlignedGridLayout
         }
 
         for (int r = 0; r < actualRows; r++) {
-            k += rowHeights[r];
+            totalHeight += rowHeights[r];
 
             if (mode != 0) {
                 break;
             }
         }
 
-        return new Dimension(insets.left + insets.right + j + 
+        return new Dimension(insets.left + insets.right + totalWidth + 
                              (actualColumns - 1) * hgap, 
-                             insets.top + insets.bottom + k + 
+                             insets.top + insets.bottom + totalHeight + 
                              (actualRows - 1) * vgap);
     }
 
@@ -331,24 +330,23 @@ public class AlignedGridLayout
                     break;
                 }
 
-                Component m = target.getComponent(r * actualColumns + 
-                                                  c);
+                Component m = target.getComponent(i);
                 Dimension dim = m.getPreferredSize();
                 int index = components.indexOf(m);
-                String string = null;
+                String constraint;
 
                 if (index != -1) {
-                    string = (String)constraints.elementAt(index);
+                    constraint = (String)constraints.elementAt(index);
 
                     if (mode != 0) {
-                        string = strings[1];
+                        constraint = strings[1];
                     }
                 } else {
-                    string = strings[1];
+                    constraint = strings[1];
                 }
 
                 bounds: {
-                    if (string.equals(strings[1])) {
+                    if (constraint.equals(strings[1])) {
                         m.setBounds(x, y0, w, h);
 
                         if (mode == 0) {
@@ -356,19 +354,17 @@ public class AlignedGridLayout
                         }
                     }
 
-                    if (string.equals(strings[0])) {
-                        int _w = dim.width;
-                        int _h = dim.height;
-
+                    if (constraint.equals(strings[0])) {
                         m.setBounds(x + (w - dim.width) / 2, 
-                                    y0 + (h - dim.height) / 2, _w, _h);
+                                    y0 + (h - dim.height) / 2, dim.width, 
+                                    dim.height);
 
                         if (mode == 0) {
                             break bounds;
                         }
                     }
 
-                    if (string.equals(strings[11])) {
+                    if (constraint.equals(strings[11])) {
                         m.setBounds(x + (w - dim.width) / 2, y0, 
                                     dim.width, dim.height);
 
@@ -377,7 +373,7 @@ public class AlignedGridLayout
                         }
                     }
 
-                    if (string.equals(strings[13])) {
+                    if (constraint.equals(strings[13])) {
                         m.setBounds(x + (w - dim.width) / 2, 
                                     y0 + h - dim.height, dim.width, 
                                     dim.height);
@@ -387,7 +383,7 @@ public class AlignedGridLayout
                         }
                     }
 
-                    if (string.equals(strings[14])) {
+                    if (constraint.equals(strings[14])) {
                         m.setBounds(x + w - dim.width, 
                                     y0 + (h - dim.height) / 2, dim.width, 
                                     dim.height);
@@ -397,7 +393,7 @@ public class AlignedGridLayout
                         }
                     }
 
-                    if (string.equals(strings[7])) {
+                    if (constraint.equals(strings[7])) {
                         m.setBounds(x, y0 + (h - dim.height) / 2, 
                                     dim.width, dim.height);
 
@@ -406,7 +402,7 @@ public class AlignedGridLayout
                         }
                     }
 
-                    if (string.equals(strings[12])) {
+                    if (constraint.equals(strings[12])) {
                         m.setBounds(x + w - dim.width, y0, dim.width, 
                                     dim.height);
 
@@ -415,7 +411,7 @@ public class AlignedGridLayout
                         }
                     }
 
-                    if (string.equals(strings[5])) {
+                    if (constraint.equals(strings[5])) {
                         m.setBounds(x, y0, dim.width, dim.height);
 
                         if (mode == 0) {
@@ -423,7 +419,7 @@ public class AlignedGridLayout
                         }
                     }
 
-                    if (string.equals(strings[4])) {
+                    if (constraint.equals(strings[4])) {
                         m.setBounds(x + w - dim.width, y0 + h - dim.height, 
                                     dim.width, dim.height);
 
@@ -432,7 +428,7 @@ public class AlignedGridLayout
                         }
                     }
 
-                    if (string.equals(strings[6])) {
+                    if (constraint.equals(strings[6])) {
                         m.setBounds(x, y0 + h - dim.height, dim.width, 
                                     dim.height);
 
@@ -441,7 +437,7 @@ public class AlignedGridLayout
                         }
                     }
 
-                    if (string.equals(strings[3])) {
+                    if (constraint.equals(strings[3])) {
                         m.setBounds(x, y0, w, dim.height);
 
                         if (mode == 0) {
@@ -449,7 +445,7 @@ public class AlignedGridLayout
                         }
                     }
 
-                    if (string.equals(strings[9])) {
+                    if (constraint.equals(strings[9])) {
                         m.setBounds(x, y0 + h - dim.height, w, dim.height);
 
                         if (mode == 0) {
@@ -457,7 +453,7 @@ public class AlignedGridLayout
                         }
                     }
 
-                    if (string.equals(strings[10])) {
+                    if (constraint.equals(strings[10])) {
                         m.setBounds(x, y0 + (h - dim.height) / 2, w, 
                                     dim.height);
 
@@ -466,7 +462,7 @@ public class AlignedGridLayout
                         }
                     }
 
-                    if (string.equals(strings[2])) {
+                    if (constraint.equals(strings[2])) {
                         m.setBounds(x + w - dim.width, y0, dim.width, h);
 
                         if (mode == 0) {
@@ -474,7 +470,7 @@ public class AlignedGridLayout
                         }
                     }
 
-                    if (string.equals(strings[8])) {
+                    if (constraint.equals(strings[8])) {
                         m.setBounds(x, y0, dim.width, h);
 
                         if (mode != 0) {
