@@ -2,6 +2,7 @@ import java.applet.Applet;
 import java.awt.Button;
 import java.awt.Font;
 import java.awt.Frame;
+import java.awt.Label;
 import java.awt.Panel;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -354,11 +355,11 @@ public class CounterWindow
 	int i = 0;
 	while (i < names.length){
 	    nameFields[i] = new StatField( names[i],
-			      fieldWidth, 30, 0);
+			      fieldWidth, 30, Label.LEFT);
 	    countFields[i] = new StatField( labels[9],
-			      101, 30, 1);
+			      101, 30, Label.CENTER);
 	    percentFields[i] = new StatField( labels[6],
-			      51, 30, 1);
+			      51, 30, Label.CENTER);
 
 	    namePanel.add( labels[5], nameFields[i]);
 	    namePanel.add( labels[2], countFields[i]);
@@ -376,11 +377,11 @@ public class CounterWindow
 	    rowCount++;
 
 	    summaryName = new StatField(labels[11],
-			      fieldWidth, 30, 0);
+			      fieldWidth, 30, Label.LEFT);
 	    summaryCount = new StatField( labels[9],
-			      101, 30, 1);
+			      101, 30, Label.CENTER);
 	    summaryPercent = new StatField( labels[6],
-			      51, 30, 1);
+			      51, 30, Label.CENTER);
 
 	    rowCount++;
 	    Panel sumPanel = new Panel( new AlignedGridLayout( 1, 3));
@@ -400,7 +401,7 @@ public class CounterWindow
 	add( labels[5],
 	     new StatField(title,
 			   20 + fieldWidth + 101 + 51, 30,
-			   0));
+			   Label.LEFT));
 
 	//build name panel:  names and columns
 	// define fields
@@ -412,13 +413,13 @@ public class CounterWindow
 	int i = 0;
 	while (i < names.length){
 	    altNameFields[i] = new StatField( names[i],
-			      fieldWidth, 30, 0);
+			      fieldWidth, 30, Label.LEFT);
 	    altCountFields[i] = new StatField( labels[9],
-			      101, 30, 1);
+			      101, 30, Label.CENTER);
 	    altPercentFields[i] = new StatField( labels[6],
-			      51, 30, 1);
+			      51, 30, Label.CENTER);
 
-	    altNamePanel.add( labels[5], new StatField( "", 20, 30, 2));
+	    altNamePanel.add( labels[5], new StatField( "", 20, 30, Label.RIGHT));
 	    altNamePanel.add( labels[5], altNameFields[i]);
 	    altNamePanel.add( labels[2], altCountFields[i]);
 	    altNamePanel.add( labels[8], altPercentFields[i]);
@@ -437,11 +438,11 @@ public class CounterWindow
 
 	    altSummaryName = new StatField(labels[7],
 					   20 + fieldWidth, 30,
-					   0);
+					   Label.LEFT);
 	    altSummaryCount = new StatField( labels[9],
-				101, 30, 1);
+				101, 30, Label.CENTER);
 	    altSummaryPercent = new StatField( labels[6],
-				51, 30, 1);
+				51, 30, Label.CENTER);
 	    Panel sumPanel = new Panel( new FlowPanelLayout(labels[1]));
 	    sumPanel.add( labels[5], altSummaryName);
 	    sumPanel.add( labels[2], altSummaryCount);
@@ -462,33 +463,33 @@ public class CounterWindow
 	add( labels[5],
 	     new StatField(subtitle,
 			   20 + fieldWidth + 101 + 51, 30,
-			   0));
+			   Label.LEFT));
 
 	//build name panel:  names and columns
 	// define fields
 	nameFields = new StatField[names.length];
 	countFields = new StatField[names.length];
 	percentFields = new StatField[names.length];
-	Panel altNamePanel = new Panel(
+	Panel namePanel = new Panel(
 				    new AlignedGridLayout( names.length, 4));
 	int localRow = 0;
 	while ( localRow < names.length){
 	    nameFields[localRow] = new StatField( names[localRow],
-			      fieldWidth, 30, 0);
+			      fieldWidth, 30, Label.LEFT);
 	    countFields[localRow] = new StatField( labels[9],
-			       101, 30, 1);
+			       101, 30, Label.CENTER);
 	    percentFields[localRow] = new StatField( labels[6],
-			       51, 30, 1);
+			       51, 30, Label.CENTER);
 
-	    altNamePanel.add( labels[5], new StatField( "", 20, 30, 2));
-	    altNamePanel.add( labels[5], nameFields[localRow]);
-	    altNamePanel.add( labels[2], countFields[localRow]);
-	    altNamePanel.add( labels[8], percentFields[localRow]);
+	    namePanel.add( labels[5], new StatField( "", 20, 30, Label.RIGHT));
+	    namePanel.add( labels[5], nameFields[localRow]);
+	    namePanel.add( labels[2], countFields[localRow]);
+	    namePanel.add( labels[8], percentFields[localRow]);
 	    localRow++;
 	    if (stopEarly)
 		break;
 	}
-	add( labels[4], altNamePanel);
+	add( labels[4], namePanel);
 
 	//summary line
 	if ( (names.length > 1) &&
@@ -498,11 +499,11 @@ public class CounterWindow
 
 	    summaryName = new StatField(labels[7],
 					   20 + fieldWidth, 30,
-					   0);
+					   Label.LEFT);
 	    summaryCount = new StatField( labels[9],
-				101, 30, 1);
+				101, 30, Label.CENTER);
 	    summaryPercent = new StatField( labels[6],
-				51, 30, 1);
+				51, 30, Label.CENTER);
 	    Panel sumPanel = new Panel( new FlowPanelLayout(labels[1]));
 	    sumPanel.add( labels[5], summaryName);
 	    sumPanel.add( labels[2], summaryCount);

@@ -3,6 +3,7 @@ import static org.junit.Assert.assertEquals;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Insets;
+import java.awt.Label;
 import java.awt.Panel;
 import java.awt.Rectangle;
 
@@ -12,7 +13,7 @@ public class AlignedGridLayoutTest {
     private static Panel grid(AlignedGridLayout layout, int cells) {
         Panel panel = new Panel(layout);
         for (int i = 0; i < cells; i++) {
-            panel.add(new StatField("", 10 + 10 * (i % 3), 5 + 5 * (i / 3), 0));
+            panel.add(new StatField("", 10 + 10 * (i % 3), 5 + 5 * (i / 3), Label.LEFT));
         }
         return panel;
     }
@@ -45,10 +46,10 @@ public class AlignedGridLayoutTest {
     @Test
     public void namedCellsAreAlignedInTheirCell() {
         Panel panel = new Panel(new AlignedGridLayout(4, 1, 0, 0, false, "Center"));
-        panel.add(new StatField("", 100, 30, 0));
-        panel.add("West", new StatField("", 20, 10, 0));
-        panel.add("Center", new StatField("", 20, 10, 0));
-        panel.add("East", new StatField("", 20, 10, 0));
+        panel.add(new StatField("", 100, 30, Label.LEFT));
+        panel.add("West", new StatField("", 20, 10, Label.LEFT));
+        panel.add("Center", new StatField("", 20, 10, Label.LEFT));
+        panel.add("East", new StatField("", 20, 10, Label.LEFT));
         panel.setSize(panel.getPreferredSize());
         panel.doLayout();
         assertEquals(new Rectangle(0, 30, 20, 10), panel.getComponent(1).getBounds());
@@ -74,7 +75,7 @@ public class AlignedGridLayoutTest {
                 return new Insets(5, 5, 5, 5);
             }
         };
-        framed.add(new StatField("", 10, 5, 0));
+        framed.add(new StatField("", 10, 5, Label.LEFT));
         framed.setSize(50, 40);
         framed.doLayout();
         assertEquals(new Rectangle(35, 30, 10, 5), framed.getComponent(0).getBounds());
@@ -90,8 +91,8 @@ public class AlignedGridLayoutTest {
     @Test
     public void removedComponentForgetsItsName() {
         Panel panel = new Panel(new AlignedGridLayout(2, 1, 0, 0, false, "Center"));
-        panel.add(new StatField("", 100, 10, 0));
-        Component cell = new StatField("", 20, 10, 0);
+        panel.add(new StatField("", 100, 10, Label.LEFT));
+        Component cell = new StatField("", 20, 10, Label.LEFT);
         panel.add("East", cell);
         panel.remove(cell);
         panel.add(cell);
