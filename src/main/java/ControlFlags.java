@@ -5,5 +5,5 @@ public class ControlFlags {
     /**
      * If true, the text canvas stops its loops after the first step.
      */
-    public static boolean flag = false;
+    public static boolean stopEarly = false;
 }

@@ -266,7 +266,7 @@ public class TextCanvas extends Canvas {
      * Instructs the canvas to be redrawn.
      */
     public void redraw() {
-        boolean flag = ControlFlags.flag;
+        boolean stopEarly = ControlFlags.stopEarly;
 
         if(offGraphics == null)
             return;
@@ -291,7 +291,7 @@ public class TextCanvas extends Canvas {
 
         //PROCESS INPUT STRING(S), STORE ALL LINES IN VECTOR
         Vector segs = new Vector(); //Holds all the chunks of text
-        String match, str = new String("");
+        String match, str = "";
         StringTokenizer tok = new StringTokenizer(text, " ", false);
         int tempStartOffset = -3;
         while(tok.hasMoreTokens()) {
@@ -300,23 +300,22 @@ public class TextCanvas extends Canvas {
                 TextSegment seg = new TextSegment(str, tempStartOffset);
                 segs.addElement(seg);
                 tempStartOffset = seg.nextOffset();
-                str = new String("");
-                if(!flag)
+                str = "";
+                if(!stopEarly)
                     continue;
             }
-            if((new StringBuffer(str).append(match).
-                append(" ").toString()).length() * charWidth >= getSize().width) {
+            if((str + match + " ").length() * charWidth >= getSize().width) {
                 //Line is longer than allowed
                 TextSegment seg = new TextSegment(str, tempStartOffset);
                 segs.addElement(seg);
                 tempStartOffset = seg.nextOffset();
                 //Start the next line with this word
-                str = new String("" + match + " ");
-                if(!flag)
+                str = match + " ";
+                if(!stopEarly)
                     continue;
             }
-            str = new StringBuffer(str).append(match).append(" ").toString();
-            if(flag) {
+            str = str + match + " ";
+            if(stopEarly) {
                 break;
             }
         }
@@ -324,28 +323,28 @@ public class TextCanvas extends Canvas {
             segs.addElement(new TextSegment(str, tempStartOffset));
         }
 
-        int currentItem = segs.size();
+        int lineCount = segs.size();
         int x = 1, y = fm.getHeight();
 
-        for(int i = 0; i < currentItem; i ++) {
+        for(int i = 0; i < lineCount; i ++) {
 
-            Glyph segs2[] = ((TextSegment) segs.elementAt(i)).getGlyphs();
+            Glyph glyphs[] = ((TextSegment) segs.elementAt(i)).getGlyphs();
             if(align != -1) {
                 if(align == -2)
-                    x = (getSize().width - (segs2.length * charWidth)) / 2;
+                    x = (getSize().width - (glyphs.length * charWidth)) / 2;
                 if(align == -3)
-                    x = getSize().width - (segs2.length * charWidth);
+                    x = getSize().width - (glyphs.length * charWidth);
             }
 
-            for(int k = 0; k < segs2.length; k ++) {
+            for(int k = 0; k < glyphs.length; k ++) {
                 y = fm.getHeight() + (i * 25);
                 Font fontdft = offGraphics.getFont();
 
-                Glyph glyph = segs2[k];
+                Glyph glyph = glyphs[k];
 
                 if(glyph.kind == -1) {
                     offGraphics.
-                        setFont(new Font(fontdft.getName(), (bold ? 1 : fontdft.getStyle()),
+                        setFont(new Font(fontdft.getName(), (bold ? Font.BOLD : fontdft.getStyle()),
                                          fontdft.getSize() - 3));
                     y += (fm.getMaxDescent());
 
@@ -364,16 +363,16 @@ public class TextCanvas extends Canvas {
                 }
 
                 offGraphics.
-                    drawString("" + segs2[k].symbol, x, y + yOffset);
+                    drawString("" + glyphs[k].symbol, x, y + yOffset);
 
                 x += charWidth;
                 offGraphics.setFont(fontdft);
 
-                if(flag)
+                if(stopEarly)
                     break;
             }
             x = 1;
-            if(flag)
+            if(stopEarly)
                 break;
         }
 
@@ -386,7 +385,7 @@ public class TextCanvas extends Canvas {
      * @param fm The current FontMetrics object.
      */
     private void drawWrapped(FontMetrics fm) {
-        boolean flag = ControlFlags.flag;
+        boolean stopEarly = ControlFlags.stopEarly;
 
         if(showBorder) {
             System.out.println(strings[1] + text);
@@ -408,28 +407,28 @@ public class TextCanvas extends Canvas {
                 TextSegment seg = new TextSegment(match, tempStartOffset);
                 segs.addElement(seg);
                 tempStartOffset = seg.nextOffset();
-                if(flag) {
+                if(stopEarly) {
                     break;
                 }
             }
         }
 
-        int currentItem = segs.size();
+        int lineCount = segs.size();
 
         if(showBorder) {
-            System.out.println(strings[3] + currentItem);
+            System.out.println(strings[3] + lineCount);
         }
 
         int x = 1;
         int y = fm.getHeight();
-        for(int i = 0; i < currentItem; i ++) {
+        for(int i = 0; i < lineCount; i ++) {
             //Remember the font size so it can be restored after this line
             int saveSize = fontSize;
             fm = selectFont();
 
-            Glyph segs2[] = ((TextSegment) segs.elementAt(i)).getGlyphs();
+            Glyph glyphs[] = ((TextSegment) segs.elementAt(i)).getGlyphs();
 
-            if(i == 1 && (segs2.length * charWidth > getSize().width)) {
+            if(i == 1 && (glyphs.length * charWidth > getSize().width)) {
                 //The second line is wider than the canvas: shrink the font
 
                 if(fontSize == 16) {
@@ -438,7 +437,7 @@ public class TextCanvas extends Canvas {
                 }
                 if(fontSize == 20) {
                     setFontSize(16, false);
-                    if(segs2.length * charWidth > getSize().width) {
+                    if(glyphs.length * charWidth > getSize().width) {
                         setFontSize(12, false);
                     }
                 }
@@ -449,16 +448,16 @@ public class TextCanvas extends Canvas {
 
             if(align != -1) {
                 if(align == -2)
-                    x = (getSize().width - (segs2.length * charWidth)) / 2;
+                    x = (getSize().width - (glyphs.length * charWidth)) / 2;
                 if(align == -3)
-                    x = getSize().width - (segs2.length * charWidth);
+                    x = getSize().width - (glyphs.length * charWidth);
             }
 
-            for(int k = 0; k < segs2.length; k ++) {
+            for(int k = 0; k < glyphs.length; k ++) {
                 y = fm.getHeight() + (i * 25);
 
                 Font fontdft = offGraphics.getFont();
-                Glyph glyph = segs2[k];
+                Glyph glyph = glyphs[k];
                 if(glyph.kind == -1) {
                     offGraphics.
                         setFont(new Font(fontdft.getName(), (fontdft.getStyle()),
@@ -474,12 +473,12 @@ public class TextCanvas extends Canvas {
 
                 // Draw the text.
                 offGraphics.
-                    drawString("" + segs2[k].symbol, x, y + yOffset);
+                    drawString("" + glyphs[k].symbol, x, y + yOffset);
 
                 x += charWidth;
                 offGraphics.setFont(fontdft);
 
-                if(flag) {
+                if(stopEarly) {
                     break;
                 }
             }//END for(k = 0)
@@ -487,7 +486,7 @@ public class TextCanvas extends Canvas {
             x = 1;
             setFontSize(saveSize, false);
 
-            if(flag) {
+            if(stopEarly) {
                 break;
             }
         }//END for(i = 0)
@@ -516,7 +515,7 @@ public class TextCanvas extends Canvas {
      */
     private FontMetrics selectFont() {
         charWidth = fontSize / 2;
-        font = new Font(strings[4], (bold ? Font.BOLD : 0), fontSize);
+        font = new Font(strings[4], (bold ? Font.BOLD : Font.PLAIN), fontSize);
         offGraphics.setFont(font);
         return offGraphics.getFontMetrics();
     }
@@ -542,22 +541,22 @@ public class TextCanvas extends Canvas {
      * @return String the converted text
      */
     protected static String replaceNewlines(String source, int end) {
-        boolean flag = ControlFlags.flag;
+        boolean stopEarly = ControlFlags.stopEarly;
 
-        String no = "";
+        String result = "";
         for(int i = 0; i < source.length(); i ++) {
             char ch = source.charAt(i);
             if(ch == '\n') {
-                no = new StringBuffer(no).append(strings[5]).toString();
+                result = result + strings[5];
                 end ++;
             } else
-                no = new StringBuffer(no).append(ch).toString();
+                result = result + ch;
 
-            if(flag) {
+            if(stopEarly) {
                 break;
             }
         }
-        return no;
+        return result;
     }
 
 }
