@@ -64,27 +64,27 @@ public class Factorial {
 
     /**
      * Calculate the factorial of a number.
-     * @param func is the input number.
+     * @param number is the input number.
      * @return the factorial of the input number rounded down, or NaN
      * if that is negative or NaN.
      */
-    public static double factorial(double func) {
-        func = Math.floor(func); //round down
-        if(!(func >= 0)) //no factorial of a negative number or NaN
+    public static double factorial(double number) {
+        number = Math.floor(number); //round down
+        if(!(number >= 0)) //no factorial of a negative number or NaN
             return Double.NaN;
-        return factorialRecursive(func);
+        return factorialRecursive(number);
     }
 
     /**
      * The recursive (helper) method for factorial, which actually
      * calculates the factorial of a number.
-     * @param func is the input number
+     * @param number is the input number
      * @return the factorial of the input number.
      */
-    private static double factorialRecursive(double func) {
-        if(func != 1 && func != 0)
-            return (func * factorialRecursive(func - 1));
-        else { // func is 0 or 1
+    private static double factorialRecursive(double number) {
+        if(number != 1 && number != 0)
+            return (number * factorialRecursive(number - 1));
+        else { // number is 0 or 1
             return 1;
         }
     }
