@@ -537,10 +537,10 @@ public class TextCanvas extends Canvas {
     /**
      * Replaces each newline in the passed in String with the line marker.
      * @param source String with which to be evaluated.
-     * @param end counter of replaced newlines, used only locally
+     * @param replaced counter of replaced newlines, used only locally
      * @return String the converted text
      */
-    protected static String replaceNewlines(String source, int end) {
+    protected static String replaceNewlines(String source, int replaced) {
         boolean stopEarly = ControlFlags.stopEarly;
 
         String result = "";
@@ -548,7 +548,7 @@ public class TextCanvas extends Canvas {
             char ch = source.charAt(i);
             if(ch == '\n') {
                 result = result + strings[5];
-                end ++;
+                replaced ++;
             } else
                 result = result + ch;
 
